@@ -87,10 +87,11 @@ public class ServerMiningHandler implements PlayerBlockBreakEvents.Before {
 
                         // --- CHECAGEM DE DURABILIDADE ---
                         if (heldItem.method_7963()) {
-                            // Example: max 250 with damage 249 leaves 1, which stops the run. The
+                            // Example: max 250 with damage 248 leaves 2, which stops the run and keeps
+                            // one use for the original break that follows this handler. The
                             // break ends the whole loop, not just this target.
                             int remainingDurability = heldItem.method_7936() - heldItem.method_7919();
-                            if (remainingDurability <= 1) {
+                            if (remainingDurability <= 2) {
                                 serverPlayer.method_7353(class_2561.method_43470("§c[Ultimine] Mineração interrompida: Ferramenta prestes a quebrar!"), true);
                                 break;
                             }

@@ -1,0 +1,5 @@
+// Stand-in for the game's frame timing.
+package net.minecraft;
+
+public class class_9779 {
+}
