@@ -121,12 +121,16 @@ public class KnotClient {
 		// Each full cube gives 12 edges of two vertices; its lowest corner, moved back by the camera, is the block.
 		for (int i = 0; i < consumer.vertices.size(); i += 24) {
 			double x = Double.MAX_VALUE, y = Double.MAX_VALUE, z = Double.MAX_VALUE;
-			for (class_243 vertex : consumer.vertices.subList(i, i + 24)) {
-				x = Math.min(x, vertex.field_1352);
-				y = Math.min(y, vertex.field_1351);
-				z = Math.min(z, vertex.field_1350);
+			int unitEdges = 0;
+			for (int j = i; j < i + 24; j += 2) {
+				class_243 from = consumer.vertices.get(j), to = consumer.vertices.get(j + 1);
+				double length = Math.abs(to.field_1352 - from.field_1352) + Math.abs(to.field_1351 - from.field_1351) + Math.abs(to.field_1350 - from.field_1350);
+				if (Math.abs(length - 1) < 1e-4) unitEdges++;
+				x = Math.min(x, Math.min(from.field_1352, to.field_1352));
+				y = Math.min(y, Math.min(from.field_1351, to.field_1351));
+				z = Math.min(z, Math.min(from.field_1350, to.field_1350));
 			}
-			System.out.printf("outline %d %d %d%n", Math.round(x + camera.field_1352), Math.round(y + camera.field_1351), Math.round(z + camera.field_1350));
+			System.out.printf("outline %d %d %d: %d edges%n", Math.round(x + camera.field_1352), Math.round(y + camera.field_1351), Math.round(z + camera.field_1350), unitEdges);
 		}
 	}
 
