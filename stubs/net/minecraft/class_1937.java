@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class class_1937 {
 	public static final class_2680 AIR = new class_2680(new class_2248("air"));
-	public final Map<class_2338, class_2680> blocks;
+	private final Map<class_2338, class_2680> blocks;
 	private final boolean client;
 
 	public class_1937(boolean client, Map<class_2338, class_2680> blocks) {
