@@ -1,4 +1,4 @@
-// Stand-in for the game's player: its id, held stack, facing and the block it aims at.
+// Stand-in for the game's player: its id, held stack, facing, pitch and the block it aims at.
 package net.minecraft;
 
 import java.util.UUID;
@@ -8,6 +8,7 @@ public abstract class class_1657 {
 	public class_1799 field_7525 = new class_1799(0, 0);
 	public class_2350 field_6000 = class_2350.field_11043;
 	public class_239 field_6006;
+	public float field_6004;
 
 	protected class_1657(UUID uuid) {
 		this.uuid = uuid;
@@ -31,6 +32,10 @@ public abstract class class_1657 {
 
 	public class_2350 method_5735() {
 		return field_6000;
+	}
+
+	public float method_36455() {
+		return field_6004;
 	}
 
 	public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {

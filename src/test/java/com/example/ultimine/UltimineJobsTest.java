@@ -99,7 +99,7 @@ class UltimineJobsTest {
     }
 
     @Test
-    void tunnelGoesIntoTheFaceAndStairsStepDown() {
+    void tunnelGoesIntoTheFaceAndStairsStepDownOrUp() {
         mode(MiningMode.TUNNEL);
         run("block 0 0 1 stone", "block 0 0 0 stone", "block 0 0 -1 dirt", "block 0 0 -2 stone", "block 0 0 -3 bedrock", "block 0 0 -4 stone", "block 1 0 0 stone");
         run("hold activate", "tick");
@@ -108,6 +108,9 @@ class UltimineJobsTest {
         mode(MiningMode.STAIRS);
         fill("stone", 3);
         assertEquals(Set.of(new class_2338(0, 0, 0), new class_2338(0, -1, -1), new class_2338(0, -2, -2), new class_2338(0, -3, -3)), mined("aim 0 0 0 up", "break"));
+
+        fill("stone", 3);
+        assertEquals(Set.of(new class_2338(0, 0, 0), new class_2338(0, 1, -1), new class_2338(0, 2, -2), new class_2338(0, 3, -3)), mined("facing north -30", "aim 0 0 0 up", "break"));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class BlockHighlightRenderer implements WorldRenderEvents.BeforeBlockOutl
         if (targetState.method_26215() || !player.method_7305(targetState)) return true;
 
         class_2350 side = blockHitResult.method_17780();
-        class_2350 playerLook = player.method_5735();
+        class_2350 playerLook = player.method_36455() < 0 ? class_2350.field_11036 : player.method_5735();
         MiningMode mode = KeyHandler.currentMode;
         // Only the adaptive, tunnel and stair shapes take this limit (128 or 64); area sizes are
         // fixed.

@@ -64,7 +64,7 @@ public class ServerMiningHandler implements PlayerBlockBreakEvents.Before {
                 side = blockHitResult.method_17780();
             }
 
-            class_2350 playerLook = playerEntity.method_5735();
+            class_2350 playerLook = playerEntity.method_36455() < 0 ? class_2350.field_11036 : playerEntity.method_5735();
             // Capped at 128 whatever the config says; a lower config value lowers it.
             int limit = Math.min(com.example.ultimine.config.ModConfig.getInstance().maxAdaptiveBlocks, 128);
 

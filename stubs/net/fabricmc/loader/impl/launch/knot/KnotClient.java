@@ -45,7 +45,7 @@ import net.minecraft.server.MinecraftServer;
 
 public class KnotClient {
 	private static final String USAGE = "commands: block X Y Z NAME | count NAME | tool MAX DAMAGE | tool none | aim X Y Z FACE"
-			+ " | facing DIR | press|hold|release activate|switch_mode|toggle_limit | tick | break | hud | hide | outline";
+			+ " | facing DIR [PITCH] | press|hold|release activate|switch_mode|toggle_limit | tick | break | hud | hide | outline";
 	public static final Map<class_2338, class_2680> BLOCKS = new HashMap<>();
 	public static class_310 client;
 	public static class_3222 player;
@@ -94,7 +94,10 @@ public class KnotClient {
 			case "tool" -> client.field_1724.field_7525 = player.field_7525 = words[1].equals("none")
 					? new class_1799(0, 0) : new class_1799(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
 			case "aim" -> client.field_1724.field_6006 = player.field_6006 = new class_3965(pos(words), direction(words[4]));
-			case "facing" -> client.field_1724.field_6000 = player.field_6000 = direction(words[1]);
+			case "facing" -> {
+				client.field_1724.field_6000 = player.field_6000 = direction(words[1]);
+				client.field_1724.field_6004 = player.field_6004 = words.length > 2 ? Float.parseFloat(words[2]) : 0;
+			}
 			case "press" -> key(words[1]).field_1661++;
 			case "hold", "release" -> key(words[1]).field_1653 = words[0].equals("hold");
 			case "tick" -> {
