@@ -66,7 +66,7 @@ public class ServerMiningHandler implements PlayerBlockBreakEvents.Before {
 
             class_2350 playerLook = playerEntity.method_36455() < 0 ? class_2350.field_11036 : playerEntity.method_5735();
             // Capped at 128 whatever the config says; a lower config value lowers it.
-            int limit = Math.min(com.example.ultimine.config.ModConfig.getInstance().maxAdaptiveBlocks, 128);
+            int limit = Math.min(ModConfig.getInstance().maxAdaptiveBlocks, 128);
 
             if (mode == MiningMode.MODE_3X3) targets = AreaShape.getPositions(pos, side, 3);
             else if (mode == MiningMode.MODE_5X5) targets = AreaShape.getPositions(pos, side, 5);
