@@ -59,8 +59,7 @@ public class ServerMiningHandler implements PlayerBlockBreakEvents.Before {
             // Used when the ray within 6.0 does not hit a block.
             class_2350 side = class_2350.field_11036;
 
-            if (rayTrace instanceof class_3965) {
-                class_3965 blockHitResult = (class_3965) rayTrace;
+            if (rayTrace instanceof class_3965 blockHitResult) {
                 side = blockHitResult.method_17780();
             }
 
